@@ -1,0 +1,79 @@
+/*
+ * Stand-in for the AppIntro library's SliderPage (com.github.paolorotolo:appintro), not served here
+ * in a form that fits this app: the fields of one slide.
+ */
+package com.github.paolorotolo.appintro.model;
+
+/**
+ * One slide: title and description with their colour resources, an image resource and a
+ * background colour value.
+ */
+public class SliderPage
+{
+    private CharSequence title;
+    private CharSequence description;
+    private int imageDrawable;
+    private int bgColor;
+    private int titleColor;
+    private int descColor;
+
+    public CharSequence getTitle()
+    {
+        return title;
+    }
+
+    public void setTitle(CharSequence title)
+    {
+        this.title = title;
+    }
+
+    public CharSequence getDescription()
+    {
+        return description;
+    }
+
+    public void setDescription(CharSequence description)
+    {
+        this.description = description;
+    }
+
+    public int getImageDrawable()
+    {
+        return imageDrawable;
+    }
+
+    public void setImageDrawable(int imageDrawable)
+    {
+        this.imageDrawable = imageDrawable;
+    }
+
+    public int getBgColor()
+    {
+        return bgColor;
+    }
+
+    public void setBgColor(int bgColor)
+    {
+        this.bgColor = bgColor;
+    }
+
+    public int getTitleColor()
+    {
+        return titleColor;
+    }
+
+    public void setTitleColor(int titleColor)
+    {
+        this.titleColor = titleColor;
+    }
+
+    public int getDescColor()
+    {
+        return descColor;
+    }
+
+    public void setDescColor(int descColor)
+    {
+        this.descColor = descColor;
+    }
+}
