@@ -27,6 +27,11 @@ final class Screens
     static void click(View view)
     {
         view.performClick();
+        idle();
+    }
+
+    static void idle()
+    {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
