@@ -59,9 +59,7 @@ public class NavigationTest
     public void introShowsThreeSlidesAndDoneOpensHome()
     {
         IntroActivity intro = Robolectric.setupActivity(IntroActivity.class);
-        View title = withText(intro, "Bem Vindo!");
         assertEquals(intro.getColor(R.color.colorMackRedDark), withText(intro, "Bem Vindo!").getCurrentTextColor());
-        assertNotNull(title);
         click(withText(intro, "→"));
         assertNotNull(withText(intro, "Descubra!"));
         click(withText(intro, "→"));
