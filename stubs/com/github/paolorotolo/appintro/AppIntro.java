@@ -15,7 +15,6 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
@@ -102,11 +101,11 @@ public abstract class AppIntro extends AppCompatActivity
     }
 
     /**
-     * @param colorRes colour resource of the done button's text.
+     * @param color colour value of the done button's text.
      */
-    public void setColorDoneText(int colorRes)
+    public void setColorDoneText(int color)
     {
-        doneColors = ColorStateList.valueOf(ContextCompat.getColor(this, colorRes));
+        doneColors = ColorStateList.valueOf(color);
         refresh();
     }
 

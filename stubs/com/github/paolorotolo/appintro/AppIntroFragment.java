@@ -14,7 +14,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import com.github.paolorotolo.appintro.model.SliderPage;
@@ -56,11 +55,11 @@ public class AppIntroFragment extends Fragment
         return page;
     }
 
-    private static TextView text(Context context, CharSequence text, int colorRes, int sizeSp)
+    private static TextView text(Context context, CharSequence text, int color, int sizeSp)
     {
         TextView view = new TextView(context);
         view.setText(text);
-        view.setTextColor(ContextCompat.getColor(context, colorRes));
+        view.setTextColor(color);
         view.setTextSize(sizeSp);
         view.setGravity(Gravity.CENTER);
         view.setPadding(32, 16, 32, 16);

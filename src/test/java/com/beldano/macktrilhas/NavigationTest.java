@@ -60,11 +60,13 @@ public class NavigationTest
     {
         IntroActivity intro = Robolectric.setupActivity(IntroActivity.class);
         assertEquals(intro.getColor(R.color.colorMackRedDark), withText(intro, "Bem Vindo!").getCurrentTextColor());
+        assertEquals(intro.getColor(R.color.colorDarkGrey), withText(intro, "O Mack Trilhas é um app do Mackenzie Day 2019 para alunos e visitantes").getCurrentTextColor());
         click(withText(intro, "→"));
         assertNotNull(withText(intro, "Descubra!"));
         click(withText(intro, "→"));
         assertNotNull(withText(intro, "Explore"));
         assertNull(withText(intro, "→"));
+        assertEquals(intro.getColor(R.color.colorMackOriginal), withText(intro, "OK").getCurrentTextColor());
 
         click(withText(intro, "OK"));
         assertOpened(intro, MainActivity.class);

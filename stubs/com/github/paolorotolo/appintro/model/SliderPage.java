@@ -5,8 +5,8 @@
 package com.github.paolorotolo.appintro.model;
 
 /**
- * One slide: title and description with their colour resources, an image resource and a
- * background colour value.
+ * One slide: title and description with their colour values, an image resource and a background
+ * colour value.
  */
 public class SliderPage
 {

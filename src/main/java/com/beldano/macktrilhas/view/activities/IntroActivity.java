@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import com.beldano.macktrilhas.R;
@@ -31,34 +32,34 @@ public class IntroActivity extends AppIntro
         setIndicatorColor(Color.RED, Color.DKGRAY);
         setSkipText("Pular");
         setDoneText("OK");
-        setColorDoneText(R.color.colorMackOriginal);
+        setColorDoneText(ContextCompat.getColor(this, R.color.colorMackOriginal));
 
         // Slides appear in the order they are added: welcome, discover, explore. Each uses a white
         // background with the same title and description colors.
         SliderPage sliderPage1 = new SliderPage();
         sliderPage1.setBgColor(Color.WHITE);
         sliderPage1.setTitle("Bem Vindo!");
-        sliderPage1.setTitleColor(R.color.colorMackRedDark);
+        sliderPage1.setTitleColor(ContextCompat.getColor(this, R.color.colorMackRedDark));
         sliderPage1.setImageDrawable(R.mipmap.research);
         sliderPage1.setDescription("O Mack Trilhas é um app do Mackenzie Day 2019 para alunos e visitantes");
-        sliderPage1.setDescColor(R.color.colorDarkGrey);
+        sliderPage1.setDescColor(ContextCompat.getColor(this, R.color.colorDarkGrey));
         addSlide(AppIntroFragment.newInstance(sliderPage1));
 
         SliderPage sliderPage2 = new SliderPage();
         sliderPage2.setBgColor(Color.WHITE);
         sliderPage2.setTitle("Descubra!");
-        sliderPage2.setTitleColor(R.color.colorMackRedDark);
+        sliderPage2.setTitleColor(ContextCompat.getColor(this, R.color.colorMackRedDark));
         sliderPage2.setImageDrawable(R.mipmap.discover);
         sliderPage2.setDescription("Responda o questionário e descubra sua preferência ocupacional");
-        sliderPage2.setDescColor(R.color.colorDarkGrey);
+        sliderPage2.setDescColor(ContextCompat.getColor(this, R.color.colorDarkGrey));
         addSlide(AppIntroFragment.newInstance(sliderPage2));
 
         SliderPage sliderPage3 = new SliderPage();
         sliderPage3.setBgColor(Color.WHITE);
         sliderPage3.setTitle("Explore");
-        sliderPage3.setTitleColor(R.color.colorMackRedDark);
+        sliderPage3.setTitleColor(ContextCompat.getColor(this, R.color.colorMackRedDark));
         sliderPage3.setDescription("Explore o Mackenzie Day baseando-se na resposta do questionário e tenha uma experiência diferenciada");
-        sliderPage3.setDescColor(R.color.colorDarkGrey);
+        sliderPage3.setDescColor(ContextCompat.getColor(this, R.color.colorDarkGrey));
         sliderPage3.setImageDrawable(R.mipmap.explore);
         addSlide(AppIntroFragment.newInstance(sliderPage3));
     }
