@@ -19,7 +19,7 @@ public class MainActivity_ViewBinding implements Unbinder
 {
     private MainActivity target;
 
-    private View view7f0900b3;
+    private View fabStartView;
 
     @UiThread
     public MainActivity_ViewBinding(MainActivity target)
@@ -43,7 +43,7 @@ public class MainActivity_ViewBinding implements Unbinder
         view = Utils.findRequiredView(source, R.id.fab_start, "field 'fabStart' and method 'startClicked'");
         target.fabStart = Utils.castView(view,R.id.fab_start, "field 'fabStart'", FloatingActionButton.class);
         // Kept so unbind can remove the click listener later.
-        view7f0900b3 = view;
+        fabStartView = view;
         // The debouncing listener ignores a click that arrives before the previous one is handled.
         // This limits a double tap from opening QuestionsActivity twice.
         view.setOnClickListener(new DebouncingOnClickListener()
@@ -73,8 +73,8 @@ public class MainActivity_ViewBinding implements Unbinder
         target.tvStart = null;
         target.fabStart = null;
 
-        view7f0900b3.setOnClickListener(null);
-        view7f0900b3 = null;
+        fabStartView.setOnClickListener(null);
+        fabStartView = null;
 
     }
 }

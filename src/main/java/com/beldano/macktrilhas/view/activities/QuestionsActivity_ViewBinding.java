@@ -17,11 +17,11 @@ public class QuestionsActivity_ViewBinding implements Unbinder
 {
     private QuestionsActivity target;
 
-    private View view7f090134;
-    private View view7f090135;
-    private View view7f090136;
-    private View view7f090137;
-    private View view7f090138;
+    private View optionAView;
+    private View optionBView;
+    private View optionCView;
+    private View optionDView;
+    private View optionEView;
 
     @UiThread
     public QuestionsActivity_ViewBinding(QuestionsActivity target)
@@ -43,7 +43,7 @@ public class QuestionsActivity_ViewBinding implements Unbinder
         view = Utils.findRequiredView(source, R.id.option_a, "field 'optionA' and method 'optionAPressed'");
         target.optionA = Utils.castView(view,R.id.option_a, "field 'optionA'", MaterialButton.class);
         // The bound view is kept in a field so unbind can remove its click listener later.
-        view7f090134 = view;
+        optionAView = view;
         // Debouncing ignores a click that arrives before the previous one is handled. This limits
         // a quick double tap from recording two answers and skipping a question.
         view.setOnClickListener(new DebouncingOnClickListener()
@@ -56,7 +56,7 @@ public class QuestionsActivity_ViewBinding implements Unbinder
         });
         view = Utils.findRequiredView(source, R.id.option_b, "field 'optionB' and method 'optionBPressed'");
         target.optionB = Utils.castView(view,R.id.option_b, "field 'optionB'", MaterialButton.class);
-        view7f090135 = view;
+        optionBView = view;
         view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
@@ -67,7 +67,7 @@ public class QuestionsActivity_ViewBinding implements Unbinder
         });
         view = Utils.findRequiredView(source, R.id.option_c, "field 'optionC' and method 'optionCPressed'");
         target.optionC = Utils.castView(view,R.id.option_c, "field 'optionC'", MaterialButton.class);
-        view7f090136 = view;
+        optionCView = view;
         view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
@@ -78,7 +78,7 @@ public class QuestionsActivity_ViewBinding implements Unbinder
         });
         view = Utils.findRequiredView(source, R.id.option_d, "field 'optionD' and method 'optionDPressed'");
         target.optionD = Utils.castView(view,R.id.option_d, "field 'optionD'", MaterialButton.class);
-        view7f090137 = view;
+        optionDView = view;
         view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
@@ -89,7 +89,7 @@ public class QuestionsActivity_ViewBinding implements Unbinder
         });
         view = Utils.findRequiredView(source, R.id.option_e, "field 'optionE' and method 'optionEPressed'");
         target.optionE = Utils.castView(view,R.id.option_e, "field 'optionE'", MaterialButton.class);
-        view7f090138 = view;
+        optionEView = view;
         view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
@@ -118,22 +118,21 @@ public class QuestionsActivity_ViewBinding implements Unbinder
         target.optionD = null;
         target.optionE = null;
 
-        // view7f090134 through view7f090138 follow the same order as options A to E. Each listener
-        // is removed before its field is cleared.
-        view7f090134.setOnClickListener(null);
-        view7f090134 = null;
+        // Each listener is removed before its field is cleared.
+        optionAView.setOnClickListener(null);
+        optionAView = null;
 
-        view7f090135.setOnClickListener(null);
-        view7f090135 = null;
+        optionBView.setOnClickListener(null);
+        optionBView = null;
 
-        view7f090136.setOnClickListener(null);
-        view7f090136 = null;
+        optionCView.setOnClickListener(null);
+        optionCView = null;
 
-        view7f090137.setOnClickListener(null);
-        view7f090137 = null;
+        optionDView.setOnClickListener(null);
+        optionDView = null;
 
-        view7f090138.setOnClickListener(null);
-        view7f090138 = null;
+        optionEView.setOnClickListener(null);
+        optionEView = null;
 
     }
 }

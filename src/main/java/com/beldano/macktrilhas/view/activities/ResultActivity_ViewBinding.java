@@ -36,7 +36,7 @@ public class ResultActivity_ViewBinding implements Unbinder {
     // The debouncing listener drops rapid repeat taps, so one burst of taps opens one dialog.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.showDialog();
       }
     });

@@ -37,7 +37,7 @@ public class SettingsActivity_ViewBinding implements Unbinder {
     // Debounced so a fast double tap starts only one TermsActivity.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.termsPressed();
       }
     });
@@ -46,7 +46,7 @@ public class SettingsActivity_ViewBinding implements Unbinder {
     btnClearView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.clearPressed();
       }
     });
@@ -55,7 +55,7 @@ public class SettingsActivity_ViewBinding implements Unbinder {
     btnAboutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.aboutPressed();
       }
     });
