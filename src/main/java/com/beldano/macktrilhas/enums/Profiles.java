@@ -23,7 +23,7 @@ public enum Profiles
      * Returns the label given to the constructor. These labels equal the cases in
      * MainActivity.getImageFromProfile.
      */
-    public String getUrl(){
+    public String getProfile(){
         return profile;
     }
 }
