@@ -23,12 +23,10 @@ public class LaunchActivity extends AppCompatActivity
         // intro.
         FirebaseApp.initializeApp(this.getApplicationContext());
 
-        LaunchActivity activity = this;
-
         // The splash stays for 2000 ms. finish keeps Back from returning to it.
         new Handler().postDelayed(() ->
         {
-            startActivity(new Intent(activity, IntroActivity.class));
+            startActivity(new Intent(this, IntroActivity.class));
             finish();
         }, 2000);
     }
